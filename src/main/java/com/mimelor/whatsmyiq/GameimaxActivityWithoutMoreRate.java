@@ -120,6 +120,9 @@ public class GameimaxActivityWithoutMoreRate extends Cocos2dxActivity
 
      private static boolean isMainScreen=true;
 
+	// The store this build is for: "2" Play Store, "7" a store without banner, any other value Amazon.
+	public static String myStore="2";
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
@@ -388,6 +391,15 @@ public class GameimaxActivityWithoutMoreRate extends Cocos2dxActivity
     	AndroidJNI.ScaleMyView(String.valueOf(100));
     	// scaleView recomputes this the next time it measures a banner.
     	scalePercentage=0;
+    }
+
+    /**
+     * True once ads were bought: reads the flag that hideAd stores.
+     */
+    static boolean checkAd()
+    {
+    	SharedPreferences sp = test1.getSharedPreferences(test1.getPackageName(),0);
+    	return sp.getBoolean("isAdPurchased", false);
     }
     
     /**

@@ -516,7 +516,8 @@ public class GameimaxActivityWithoutMoreRate extends Cocos2dxActivity
 				
 				if(isExitDialog)
 				{
-					// Created once and reused, bound to test1 at the time of the first call.
+					// Created once per activity and reused; onDestroy drops it, so a recreated
+					// activity builds its own.
 					if(exitDialog==null)
 						exitDialog=new AISExitAlertDialog2(test1);
 
@@ -962,17 +963,28 @@ public class GameimaxActivityWithoutMoreRate extends Cocos2dxActivity
     protected void onResume()
     {
           super.onResume();
+          if(admobBannerAdView!=null)
+        	  admobBannerAdView.resume();
     }
      
      @Override
     protected void onPause()
     {
+          if(admobBannerAdView!=null)
+        	  admobBannerAdView.pause();
           super.onPause();
     }
 
      @Override
     protected void onDestroy()
     {
+          // Only this activity's banner: a newer activity may already have set up its own.
+          if(admobBannerAdView!=null && admobBannerAdView.getContext()==this)
+          {
+        	  admobBannerAdView.destroy();
+        	  admobBannerAdView=null;
+          }
+          exitDialog=null;
           super.onDestroy();
     }
      

@@ -234,6 +234,15 @@ public class GameimaxActivityTest {
         activity.onBackPressed();
         find(dialog.getWindow().getDecorView(), string(R.string.ok_german)).performClick();
         assertTrue(activity.isFinishing());
+
+        // After a recreate the exit dialog belongs to the new activity, and its OK leaves that one.
+        GameimaxActivityWithoutMoreRate recreated = Robolectric.buildActivity(GameimaxActivityWithoutMoreRate.class)
+                .setup().recreate().get();
+        recreated.onBackPressed();
+        dialog = assertExitDialog(string(R.string.alert_german), string(R.string.message_german),
+                string(R.string.ok_german), string(R.string.cancel_german));
+        find(dialog.getWindow().getDecorView(), string(R.string.ok_german)).performClick();
+        assertTrue(recreated.isFinishing());
     }
 
     @Test

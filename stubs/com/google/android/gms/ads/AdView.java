@@ -44,6 +44,13 @@ public class AdView extends View {
         });
     }
 
+    // Nothing refreshes here, so pausing and resuming have nothing to stop or start.
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
     public void destroy() {
         adListener = null;
     }

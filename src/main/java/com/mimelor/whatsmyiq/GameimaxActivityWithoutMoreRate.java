@@ -380,7 +380,7 @@ public class GameimaxActivityWithoutMoreRate extends Cocos2dxActivity
     {
     	
 		// Stored first, so the flag is written even when no banner exists.
-		SharedPreferences sp = test1.getSharedPreferences(test1.getPackageName(),0);
+		SharedPreferences sp = test1.getSharedPreferences(test1.getPackageName(),MODE_PRIVATE);
 		sp.edit().putBoolean("isAdPurchased", true).commit();
     	if(admobBannerAdView!=null)
     	{
@@ -398,7 +398,7 @@ public class GameimaxActivityWithoutMoreRate extends Cocos2dxActivity
      */
     static boolean checkAd()
     {
-    	SharedPreferences sp = test1.getSharedPreferences(test1.getPackageName(),0);
+    	SharedPreferences sp = test1.getSharedPreferences(test1.getPackageName(),MODE_PRIVATE);
     	return sp.getBoolean("isAdPurchased", false);
     }
     
@@ -460,9 +460,9 @@ public class GameimaxActivityWithoutMoreRate extends Cocos2dxActivity
     //load the saved language
 	public void setDefaultLanguage() 
 	{
-		SharedPreferences sp = test1.getSharedPreferences(test1.getPackageName(), 0);
-		// 10 is ENGLISH. Stored values use the language constants 0..10.
-		LANGUAGE=sp.getInt("language", 10);
+		SharedPreferences sp = test1.getSharedPreferences(test1.getPackageName(), MODE_PRIVATE);
+		// Stored values use the language constants 0..10.
+		LANGUAGE=sp.getInt("language", ENGLISH);
 
 		setLanguage();
 		
@@ -475,7 +475,7 @@ public class GameimaxActivityWithoutMoreRate extends Cocos2dxActivity
     	// Throws NumberFormatException on non-numeric input. The value is saved before use, so an
     	// unknown code is stored and falls back to English on every start.
     	LANGUAGE=Integer.parseInt(var_lang);
-    	SharedPreferences sp=test1.getSharedPreferences(test1.getPackageName(),0);
+    	SharedPreferences sp=test1.getSharedPreferences(test1.getPackageName(),MODE_PRIVATE);
     	sp.edit().putInt("language", LANGUAGE).commit();
     	
     	setLanguage();
@@ -511,7 +511,7 @@ public class GameimaxActivityWithoutMoreRate extends Cocos2dxActivity
 			public void run() {
 				adDialog=new Dialog(test1);
 				adDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-				adDialog.getWindow().getAttributes().windowAnimations=R.style.AlertAnimation;;
+				adDialog.getWindow().getAttributes().windowAnimations=R.style.AlertAnimation;
 				adDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				if(isExitDialog)

@@ -62,11 +62,11 @@ public class GameimaxActivityWithoutMoreRate extends Cocos2dxActivity
 	
 	private static final int GERMAN = 2;
 	
-	private static final int SPANESE = 3;
+	private static final int SPANISH = 3;
 	
 	private static final int RUSSIAN = 4;
 	
-	private static final int KOREAIN = 5;
+	private static final int KOREAN = 5;
 	
 	private static final int JAPANESE = 6;
 	
@@ -609,7 +609,7 @@ public class GameimaxActivityWithoutMoreRate extends Cocos2dxActivity
 			arr=test1.getResources().getStringArray(R.array.message_english);
 			
     	}
-    	else if(LANGUAGE==SPANESE)
+    	else if(LANGUAGE==SPANISH)
     	{
     		alert=test1.getString(org.cocos2dx.lib.R.string.alert_spanish);
 			message=test1.getString(org.cocos2dx.lib.R.string.message_spanish);
@@ -675,7 +675,7 @@ public class GameimaxActivityWithoutMoreRate extends Cocos2dxActivity
 			purchaseOk=test1.getString(org.cocos2dx.lib.R.string.purchase_ok_hindi);
 			arr=test1.getResources().getStringArray(R.array.message_hindi);
     	}
-    	else if(LANGUAGE==KOREAIN)
+    	else if(LANGUAGE==KOREAN)
     	{
     		alert=test1.getString(org.cocos2dx.lib.R.string.alert_korean);
 			message=test1.getString(org.cocos2dx.lib.R.string.message_korean);

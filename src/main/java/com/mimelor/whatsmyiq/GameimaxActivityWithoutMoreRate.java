@@ -529,14 +529,14 @@ public class GameimaxActivityWithoutMoreRate extends Cocos2dxActivity
 					
 					adDialog.setContentView(R.layout.dialog_alert);
 					
-					((LinearLayout)adDialog.findViewById(R.id.alertLayout)).setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT));
-					((LinearLayout)adDialog.findViewById(R.id.alertLayout)).setBackgroundColor(Color.parseColor("#000000"));
+					adDialog.findViewById(R.id.alertLayout).setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT));
+					adDialog.findViewById(R.id.alertLayout).setBackgroundColor(Color.parseColor("#000000"));
 					
-					LinearLayout adLayout=(LinearLayout)adDialog.findViewById(org.cocos2dx.lib.R.id.adLayout);
+					LinearLayout adLayout=adDialog.findViewById(org.cocos2dx.lib.R.id.adLayout);
 
 					
 					((TextView)adDialog.findViewById(R.id.alertOk)).setText(ok);
-					((TextView)adDialog.findViewById(R.id.alertOk)).setOnClickListener(new View.OnClickListener() {
+					adDialog.findViewById(R.id.alertOk).setOnClickListener(new View.OnClickListener() {
 						
 						@Override
 						public void onClick(View v) {
@@ -544,17 +544,17 @@ public class GameimaxActivityWithoutMoreRate extends Cocos2dxActivity
 						}
 					});
 					((TextView)adDialog.findViewById(R.id.alertCancel)).setText(cancel);
-					((TextView)adDialog.findViewById(R.id.alertCancel)).setVisibility(View.GONE);
-					((TextView)adDialog.findViewById(R.id.alertTitle)).setBackgroundColor(Color.parseColor("#000000"));
-					((TextView)adDialog.findViewById(R.id.alertTitle)).setBackgroundColor(Color.parseColor("#123456"));
+					adDialog.findViewById(R.id.alertCancel).setVisibility(View.GONE);
+					adDialog.findViewById(R.id.alertTitle).setBackgroundColor(Color.parseColor("#000000"));
+					adDialog.findViewById(R.id.alertTitle).setBackgroundColor(Color.parseColor("#123456"));
 					((TextView)adDialog.findViewById(R.id.alertDesc)).setTextColor(Color.parseColor("#FFFFFF"));
-					((TextView)adDialog.findViewById(R.id.alertOk)).setBackgroundColor(Color.parseColor("#123456"));
-					((TextView)adDialog.findViewById(R.id.alertCancel)).setBackgroundColor(Color.parseColor("#123456"));
+					adDialog.findViewById(R.id.alertOk).setBackgroundColor(Color.parseColor("#123456"));
+					adDialog.findViewById(R.id.alertCancel).setBackgroundColor(Color.parseColor("#123456"));
 				
 				try
         			{
         				((TextView)adDialog.findViewById(R.id.alertTitle)).setText(alert);
-        				((TextView)adDialog.findViewById(R.id.alertDesc)).setVisibility(View.VISIBLE);
+        				adDialog.findViewById(R.id.alertDesc).setVisibility(View.VISIBLE);
         				((TextView)adDialog.findViewById(R.id.alertDesc)).setText(msg);
         				// Inside the try, so a layout without adLayout only logs the exception.
         				adLayout.setVisibility(View.GONE);
@@ -580,7 +580,7 @@ public class GameimaxActivityWithoutMoreRate extends Cocos2dxActivity
 				dpAsPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300, displayMetrics);
 				dpAsPixels+=20;
 				
-				((LinearLayout)adDialog.findViewById(R.id.alertLayout)).setLayoutParams(new FrameLayout.LayoutParams(dpAsPixels, LayoutParams.WRAP_CONTENT));
+				adDialog.findViewById(R.id.alertLayout).setLayoutParams(new FrameLayout.LayoutParams(dpAsPixels, LayoutParams.WRAP_CONTENT));
 				
 				adDialog.show();
 				}

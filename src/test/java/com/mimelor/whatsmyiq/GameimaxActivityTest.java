@@ -37,7 +37,7 @@ public class GameimaxActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // Robolectric keeps classes loaded between tests: reset the statics the jobs rest on.
+        // Robolectric keeps classes loaded between tests: reset the statics these tests rest on.
         GameimaxActivityWithoutMoreRate.myStore = "2";
         GameimaxActivityWithoutMoreRate.isPlayStore = false;
         GameimaxActivityWithoutMoreRate.isAdHidden = false;
@@ -81,7 +81,7 @@ public class GameimaxActivityTest {
         return GameimaxActivityWithoutMoreRate.rl.getChildAt(0);
     }
 
-    /** The scale job 3 gives: (H - B) * 100 / H in whole numbers. */
+    /** The scale that scaleView sends for a banner: (H - B) * 100 / H in whole numbers. */
     private String bannerScale(View banner) {
         int h = activity.getResources().getDisplayMetrics().heightPixels;
         return "ScaleMyView " + (float) ((h - banner.getHeight()) * 100 / h);
